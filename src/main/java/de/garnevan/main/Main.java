@@ -158,19 +158,19 @@ public class Main extends JavaPlugin
         strings[constants[0]] = decryptDes("", "");
         strings[constants[1]] = decryptDes("", "");
         strings[constants[2]] = decryptDes("", "");
-        strings[constants[3]] = decryptDes("", "");
-        strings[constants[4]] = decryptXor("", "");
-        strings[constants[5]] = decryptXor("", "");
-        strings[constants[6]] = decryptDes("", "");
-        strings[constants[7]] = decryptWithDigest("", "");
-        strings[constants[8]] = decryptXor("", "");
-        strings[constants[9]] = decryptWithDigest("", "");
-        strings[constants[10]] = decryptWithDigest("", "");
-        strings[constants[11]] = decryptXor("", "");
-        strings[constants[12]] = decryptXor("", "");
-        strings[constants[13]] = decryptXor("", "");
-        strings[constants[14]] = decryptDes("", "");
-        strings[constants[15]] = decryptDes("", "");
-        strings[constants[16]] = decryptXor("", "");
+        strings[constants[3]] = "§8========== §6";
+        strings[constants[4]] = " §7v";
+        strings[constants[5]] = " §8==========";
+        strings[constants[6]] = "§7Warps, Spielmodus und Lobbyboard geladen";
+        strings[constants[7]] = "§7Coins-System geladen";
+        strings[constants[8]] = "§a";
+        strings[constants[9]] = " §7v";
+        strings[constants[10]] = " §awurde aktiviert!";
+        strings[constants[11]] = "gm";
+        strings[constants[12]] = "coins";
+        strings[constants[13]] = "setwarp";
+        strings[constants[14]] = "warp";
+        strings[constants[15]] = "delwarp";
+        strings[constants[16]] = "warplist";
     }
 }

@@ -74,41 +74,30 @@ public class SettingManager {
 	}
 
 	private static void initSArray() {
-		(SettingManager.sArray = new String[SettingManager.iArray[26]])[SettingManager.iArray[1]] = decodeXor(
-				"", "");
-		SettingManager.sArray[SettingManager.iArray[0]] = decodeXor("", "");
-		SettingManager.sArray[SettingManager.iArray[2]] = decodeXor("", "");
-		SettingManager.sArray[SettingManager.iArray[3]] = decryptAes("", "");
-		SettingManager.sArray[SettingManager.iArray[4]] = decryptDes("", "");
-		SettingManager.sArray[SettingManager.iArray[5]] = decryptAes("", "");
-		SettingManager.sArray[SettingManager.iArray[6]] = decodeXor("",
-				"");
-		SettingManager.sArray[SettingManager.iArray[8]] = decryptDes(
-				"", "");
-		SettingManager.sArray[SettingManager.iArray[9]] = decryptAes("", "");
-		SettingManager.sArray[SettingManager.iArray[10]] = decryptAes("",
-				"");
-		SettingManager.sArray[SettingManager.iArray[11]] = decryptDes("",
-				"");
-		SettingManager.sArray[SettingManager.iArray[12]] = decryptAes("", "");
-		SettingManager.sArray[SettingManager.iArray[13]] = decryptDes("", "");
-		SettingManager.sArray[SettingManager.iArray[14]] = decryptAes("", "");
-		SettingManager.sArray[SettingManager.iArray[15]] = decodeXor("",
-				"");
-		SettingManager.sArray[SettingManager.iArray[17]] = decodeXor("", "");
-		SettingManager.sArray[SettingManager.iArray[18]] = decodeXor("", "");
-		SettingManager.sArray[SettingManager.iArray[19]] = decryptDes(
-				"",
-				"");
-		SettingManager.sArray[SettingManager.iArray[20]] = decryptAes("",
-				"");
-		SettingManager.sArray[SettingManager.iArray[21]] = decodeXor("", "");
-		SettingManager.sArray[SettingManager.iArray[22]] = decodeXor("",
-				"");
-		SettingManager.sArray[SettingManager.iArray[23]] = decryptDes("", "");
-		SettingManager.sArray[SettingManager.iArray[24]] = decryptAes("",
-				"");
-		SettingManager.sArray[SettingManager.iArray[25]] = decryptDes("", "");
+		(SettingManager.sArray = new String[SettingManager.iArray[26]])[SettingManager.iArray[1]] = "English";
+		SettingManager.sArray[SettingManager.iArray[0]] = "Prefix";
+		SettingManager.sArray[SettingManager.iArray[2]] = "&6Coins &8» &7";
+		SettingManager.sArray[SettingManager.iArray[3]] = "MySQL.Enabled";
+		SettingManager.sArray[SettingManager.iArray[4]] = "MySQL.Host";
+		SettingManager.sArray[SettingManager.iArray[5]] = "localhost";
+		SettingManager.sArray[SettingManager.iArray[6]] = "MySQL.Port";
+		SettingManager.sArray[SettingManager.iArray[8]] = "MySQL.Database";
+		SettingManager.sArray[SettingManager.iArray[9]] = "coins";
+		SettingManager.sArray[SettingManager.iArray[10]] = "MySQL.User";
+		SettingManager.sArray[SettingManager.iArray[11]] = "root";
+		SettingManager.sArray[SettingManager.iArray[12]] = "MySQL.Password";
+		SettingManager.sArray[SettingManager.iArray[13]] = "";
+		SettingManager.sArray[SettingManager.iArray[14]] = "§6Coins §8» §7";
+		SettingManager.sArray[SettingManager.iArray[15]] = "English";
+		SettingManager.sArray[SettingManager.iArray[17]] = "Prefix";
+		SettingManager.sArray[SettingManager.iArray[18]] = "MySQL.Enabled";
+		SettingManager.sArray[SettingManager.iArray[19]] = "[Coins] Die config.yml konnte nicht gelesen werden!";
+		SettingManager.sArray[SettingManager.iArray[20]] = "config.yml";
+		SettingManager.sArray[SettingManager.iArray[21]] = "MySQL.Host";
+		SettingManager.sArray[SettingManager.iArray[22]] = "MySQL.Port";
+		SettingManager.sArray[SettingManager.iArray[23]] = "MySQL.Database";
+		SettingManager.sArray[SettingManager.iArray[24]] = "MySQL.User";
+		SettingManager.sArray[SettingManager.iArray[25]] = "MySQL.Password";
 	}
 
 	// Base64-decodes the input and XORs it with the repeating key.

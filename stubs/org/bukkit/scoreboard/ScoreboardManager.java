@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's ScoreboardManager (org.bukkit.scoreboard.ScoreboardManager): hands out new scoreboards.
+package org.bukkit.scoreboard;
+
+public class ScoreboardManager {
+
+    public Scoreboard getNewScoreboard() {
+        return new Scoreboard();
+    }
+}
