@@ -53,17 +53,17 @@ public class CMD_delwarp implements CommandExecutor {
 
 	private static void initMessages() {
 		messages = new String[ints[11]];
-		messages[ints[0]] = xorDecode("", "");
-		messages[ints[1]] = xorDecode("", "");
-		messages[ints[2]] = xorDecode("", "");
-		messages[ints[3]] = decryptAes("", "");
-		messages[ints[4]] = decryptDes("", "");
-		messages[ints[5]] = decryptDes("", "");
-		messages[ints[6]] = decryptAes("", "");
-		messages[ints[7]] = decryptAes("", "");
-		messages[ints[8]] = decryptDes("", "");
-		messages[ints[9]] = decryptDes("", "");
-		messages[ints[10]] = decryptAes("", "");
+		messages[ints[0]] = "§8[§6Lobby§8] §7";
+		messages[ints[1]] = "§cDazu hast du keine Rechte!";
+		messages[ints[2]] = "lobby.delwarp";
+		messages[ints[3]] = "plugins/LobbySystem";
+		messages[ints[4]] = "warps.yml";
+		messages[ints[5]] = "Der Warp §6";
+		messages[ints[6]] = " §7wurde gelöscht!";
+		messages[ints[7]] = "§cDer Warp §6";
+		messages[ints[8]] = " §cexistiert nicht!";
+		messages[ints[9]] = "§cBenutze: /delwarp <Name>";
+		messages[ints[10]] = "Diesen Befehl können nur Spieler nutzen!";
 	}
 
 	@Override

@@ -57,21 +57,21 @@ public class CMD_setwarp implements CommandExecutor {
 
 	private static void initMessages() {
 		messages = new String[ints[15]];
-		messages[ints[0]] = decryptAes("", "");
-		messages[ints[1]] = decryptAes("", "");
-		messages[ints[2]] = xorDecode("", "");
-		messages[ints[3]] = xorDecode("", "");
-		messages[ints[4]] = decryptAes("", "");
-		messages[ints[5]] = xorDecode("", "");
-		messages[ints[6]] = decryptAes("", "");
-		messages[ints[7]] = decryptAes("", "");
-		messages[ints[8]] = decryptAes("", "");
-		messages[ints[9]] = xorDecode("", "");
-		messages[ints[10]] = decryptAes("", "");
-		messages[ints[11]] = decryptAes("", "");
-		messages[ints[12]] = decryptDes("", "");
-		messages[ints[13]] = decryptAes("", "");
-		messages[ints[14]] = decryptAes("", "");
+		messages[ints[0]] = "§8[§6Lobby§8] §7";
+		messages[ints[1]] = "§cDazu hast du keine Rechte!";
+		messages[ints[2]] = "plugins/LobbySystem";
+		messages[ints[3]] = "warps.yml";
+		messages[ints[4]] = "lobby.setwarp";
+		messages[ints[5]] = ".world";
+		messages[ints[6]] = ".x";
+		messages[ints[7]] = ".y";
+		messages[ints[8]] = ".z";
+		messages[ints[9]] = ".yaw";
+		messages[ints[10]] = ".pitch";
+		messages[ints[11]] = "Der Warp §6";
+		messages[ints[12]] = " §7wurde gesetzt!";
+		messages[ints[13]] = "§cBenutze: /setwarp <Name>";
+		messages[ints[14]] = "Diesen Befehl können nur Spieler nutzen!";
 	}
 
 	@Override

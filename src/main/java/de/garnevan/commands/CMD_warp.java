@@ -128,22 +128,22 @@ public class CMD_warp implements CommandExecutor {
 
     private static void initStrings() {
         CMD_warp.stringConstants = new String[CMD_warp.intConstants[16]];
-        CMD_warp.stringConstants[CMD_warp.intConstants[0]] = CMD_warp.decryptXor("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[1]] = CMD_warp.decryptDes("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[2]] = CMD_warp.decryptDefault("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[3]] = CMD_warp.decryptXor("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[4]] = CMD_warp.decryptXor("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[5]] = CMD_warp.decryptDes("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[6]] = CMD_warp.decryptDes("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[7]] = CMD_warp.decryptDefault("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[8]] = CMD_warp.decryptDefault("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[9]] = CMD_warp.decryptXor("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[10]] = CMD_warp.decryptXor("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[11]] = CMD_warp.decryptXor("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[12]] = CMD_warp.decryptDefault("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[13]] = CMD_warp.decryptXor("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[14]] = CMD_warp.decryptDefault("", "");
-        CMD_warp.stringConstants[CMD_warp.intConstants[15]] = CMD_warp.decryptDes("", "");
+        CMD_warp.stringConstants[CMD_warp.intConstants[0]] = "§8[§6Lobby§8] §7";
+        CMD_warp.stringConstants[CMD_warp.intConstants[1]] = "§cDazu hast du keine Rechte!";
+        CMD_warp.stringConstants[CMD_warp.intConstants[2]] = "plugins/LobbySystem";
+        CMD_warp.stringConstants[CMD_warp.intConstants[3]] = "warps.yml";
+        CMD_warp.stringConstants[CMD_warp.intConstants[4]] = "lobby.warp";
+        CMD_warp.stringConstants[CMD_warp.intConstants[5]] = ".world";
+        CMD_warp.stringConstants[CMD_warp.intConstants[6]] = ".x";
+        CMD_warp.stringConstants[CMD_warp.intConstants[7]] = ".y";
+        CMD_warp.stringConstants[CMD_warp.intConstants[8]] = ".z";
+        CMD_warp.stringConstants[CMD_warp.intConstants[9]] = ".yaw";
+        CMD_warp.stringConstants[CMD_warp.intConstants[10]] = ".pitch";
+        CMD_warp.stringConstants[CMD_warp.intConstants[11]] = "Du wurdest zum Warp §6";
+        CMD_warp.stringConstants[CMD_warp.intConstants[12]] = " §7teleportiert!";
+        CMD_warp.stringConstants[CMD_warp.intConstants[13]] = "§cDer Warp §6";
+        CMD_warp.stringConstants[CMD_warp.intConstants[14]] = " §cexistiert nicht!";
+        CMD_warp.stringConstants[CMD_warp.intConstants[15]] = "§cBenutze: /warp <Name>";
     }
 
     private static void initInts() {

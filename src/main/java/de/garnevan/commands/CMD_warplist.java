@@ -136,17 +136,17 @@ public class CMD_warplist implements CommandExecutor {
 
     private static void initStrings() {
         CMD_warplist.stringConstants = new String[CMD_warplist.intConstants[12]];
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[0]] = CMD_warplist.decryptXor("", "");
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[1]] = CMD_warplist.decryptXor("", "");
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[2]] = CMD_warplist.decryptDes("", "");
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[3]] = CMD_warplist.decryptDefault("", "");
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[4]] = CMD_warplist.decryptDes("", "");
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[5]] = CMD_warplist.decryptDefault("", "");
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[6]] = CMD_warplist.decryptDefault("", "");
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[7]] = CMD_warplist.decryptDefault("", "");
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[8]] = CMD_warplist.decryptDefault("", "");
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[9]] = CMD_warplist.decryptDes("", "");
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[10]] = CMD_warplist.decryptDefault("", "");
-        CMD_warplist.stringConstants[CMD_warplist.intConstants[11]] = CMD_warplist.decryptDes("", "");
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[0]] = "§8[§6Lobby§8] §7";
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[1]] = "§cDazu hast du keine Rechte!";
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[2]] = "lobby.warplist";
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[3]] = "plugins/LobbySystem";
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[4]] = "warps.yml";
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[5]] = "Alle Warps:";
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[6]] = ".";
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[7]] = "§6";
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[8]] = "§8. §7";
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[9]] = "";
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[10]] = "§cBenutze: /warplist";
+        CMD_warplist.stringConstants[CMD_warplist.intConstants[11]] = "Diesen Befehl können nur Spieler nutzen!";
     }
 }
