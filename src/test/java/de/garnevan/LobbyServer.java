@@ -6,6 +6,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import de.garnevan.listener.PlayerJoinListener;
 import de.garnevan.main.Main;
 import me.api.coins.manager.CacheManager;
 import me.api.coins.manager.CoinsManager;
@@ -17,6 +18,7 @@ import org.bukkit.Server;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerJoinEvent;
 
 /**
  * Test helper that begins behind the licence check: the licence always refuses, so it does what
@@ -58,6 +60,13 @@ public final class LobbyServer {
         for (String permission : permissions) {
             player.permissions.add(permission);
         }
+        return player;
+    }
+
+    /** A player who joins the server: the join listener sees him, as the server hands him on. */
+    public static Player join(String name, String... permissions) {
+        Player player = player(name, permissions);
+        new PlayerJoinListener().onJoin(new PlayerJoinEvent(player));
         return player;
     }
 

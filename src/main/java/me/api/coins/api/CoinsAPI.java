@@ -190,10 +190,10 @@ public class CoinsAPI
 
 	private static void initStrings() {
 		strings = new String[constants[4]];
-		strings[constants[0]] = decryptWithDigest("", "");
-		strings[constants[1]] = decryptWithDigest("", "");
+		strings[constants[0]] = "";
+		strings[constants[1]] = ".Name";
 		strings[constants[2]] = decryptXor("", "");
-		strings[constants[3]] = decryptXor("", "");
+		strings[constants[3]] = ".UUID";
 	}
 
 	private static String decryptXor(String s, String key) {

@@ -122,12 +122,12 @@ public class LoginDetails {
 
    private static void initStringTable() {
       stringTable = new String[constants[8]];
-      stringTable[constants[1]] = decryptAes("", "");
-      stringTable[constants[0]] = decryptDes("", "");
-      stringTable[constants[4]] = decryptAes("", "");
-      stringTable[constants[5]] = decodeXor("", "");
-      stringTable[constants[6]] = decryptDes("", "");
-      stringTable[constants[7]] = decodeXor("", "");
+      stringTable[constants[1]] = "LoginDetails(host=";
+      stringTable[constants[0]] = ", port=";
+      stringTable[constants[4]] = ", database=";
+      stringTable[constants[5]] = ", user=";
+      stringTable[constants[6]] = ", password=";
+      stringTable[constants[7]] = ")";
    }
 
    public String getPassword() {

@@ -1,0 +1,63 @@
+package de.garnevan.listener;
+
+import static de.garnevan.LobbyServer.join;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.File;
+import java.util.Set;
+
+import de.garnevan.LobbyServer;
+
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.scoreboard.DisplaySlot;
+import org.bukkit.scoreboard.Scoreboard;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class PlayerJoinListenerTest {
+
+    private static final File COINS = new File("plugins/LobbySystem/coins.yml");
+
+    @BeforeEach
+    void start() {
+        LobbyServer.start();
+    }
+
+    @Test
+    void aNewPlayerIsWrittenWithStartCoins() {
+        Player notch = join("Notch");
+
+        YamlConfiguration coins = YamlConfiguration.loadConfiguration(COINS);
+        String uuid = notch.getUniqueId().toString();
+        assertEquals("Notch", coins.getString("NOTCH.Name"));
+        assertEquals(uuid, coins.getString("NOTCH.UUID"));
+        assertEquals(1000, coins.getInt("NOTCH.Coins"));
+        assertEquals("Notch", coins.getString(uuid + ".Name"));
+    }
+
+    @Test
+    void aKnownPlayerSeesHisCoinsInTheSidebar() throws Exception {
+        join("Notch");
+        YamlConfiguration coins = YamlConfiguration.loadConfiguration(COINS);
+        coins.set("NOTCH.Coins", 1234);
+        coins.save(COINS);
+        Player again = join("Notch");
+
+        Scoreboard board = again.getScoreboard();
+        assertEquals("§6§lLobby", board.getObjective(DisplaySlot.SIDEBAR).getDisplayName());
+        assertEquals(Set.of("§7Coins: §e1234"), board.getEntries());
+    }
+
+    @Test
+    void aRenamedPlayerIsStoredUnderHisNewName() {
+        Player notch = join("Notch");
+        Player renamed = new Player("Jeb", notch.getUniqueId(), notch.getLocation());
+        new PlayerJoinListener().onJoin(new PlayerJoinEvent(renamed));
+
+        YamlConfiguration coins = YamlConfiguration.loadConfiguration(COINS);
+        assertEquals("Jeb", coins.getString(notch.getUniqueId() + ".Name"));
+        assertEquals("Jeb", coins.getString("NOTCH.Name"));
+    }
+}
