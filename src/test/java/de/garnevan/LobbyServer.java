@@ -1,9 +1,13 @@
 package de.garnevan;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.UUID;
 
 import de.garnevan.listener.PlayerJoinListener;
@@ -17,6 +21,7 @@ import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 
@@ -25,6 +30,9 @@ import org.bukkit.event.player.PlayerJoinEvent;
  * onEnable() does after the check, on the stand-in server in the tests' working directory under target/.
  */
 public final class LobbyServer {
+
+    public static final File CONFIG = new File("plugins/LobbySystem/config.yml");
+    public static final File COINS = new File("plugins/LobbySystem/coins.yml");
 
     private LobbyServer() {
     }
@@ -86,6 +94,21 @@ public final class LobbyServer {
             System.setOut(out);
         }
         return buffer.toString(StandardCharsets.UTF_8);
+    }
+
+    /** Sets one value in a file of the plugin, as an admin edits it. */
+    public static void edit(File file, String path, Object value) throws IOException {
+        YamlConfiguration yml = YamlConfiguration.loadConfiguration(file);
+        yml.set(path, value);
+        yml.save(file);
+    }
+
+    /** Checks a user's record in coins.yml: under his name in upper case, and under his UUID. */
+    public static void assertStoredUser(String name, String uuid, int coins) {
+        YamlConfiguration yml = YamlConfiguration.loadConfiguration(COINS);
+        String key = name.toUpperCase();
+        assertEquals(List.of(name, uuid, coins, name),
+                List.of(yml.getString(key + ".Name"), yml.getString(key + ".UUID"), yml.getInt(key + ".Coins"), yml.getString(uuid + ".Name")));
     }
 
     /** The last message a player was sent. */

@@ -1,9 +1,11 @@
 package de.garnevan.listener;
 
+import static de.garnevan.LobbyServer.COINS;
+import static de.garnevan.LobbyServer.assertStoredUser;
+import static de.garnevan.LobbyServer.edit;
 import static de.garnevan.LobbyServer.join;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.File;
 import java.util.Set;
 
 import de.garnevan.LobbyServer;
@@ -18,8 +20,6 @@ import org.junit.jupiter.api.Test;
 
 class PlayerJoinListenerTest {
 
-    private static final File COINS = new File("plugins/LobbySystem/coins.yml");
-
     @BeforeEach
     void start() {
         LobbyServer.start();
@@ -29,20 +29,13 @@ class PlayerJoinListenerTest {
     void aNewPlayerIsWrittenWithStartCoins() {
         Player notch = join("Notch");
 
-        YamlConfiguration coins = YamlConfiguration.loadConfiguration(COINS);
-        String uuid = notch.getUniqueId().toString();
-        assertEquals("Notch", coins.getString("NOTCH.Name"));
-        assertEquals(uuid, coins.getString("NOTCH.UUID"));
-        assertEquals(1000, coins.getInt("NOTCH.Coins"));
-        assertEquals("Notch", coins.getString(uuid + ".Name"));
+        assertStoredUser("Notch", notch.getUniqueId().toString(), 1000);
     }
 
     @Test
     void aKnownPlayerSeesHisCoinsInTheSidebar() throws Exception {
         join("Notch");
-        YamlConfiguration coins = YamlConfiguration.loadConfiguration(COINS);
-        coins.set("NOTCH.Coins", 1234);
-        coins.save(COINS);
+        edit(COINS, "NOTCH.Coins", 1234);
         Player again = join("Notch");
 
         Scoreboard board = again.getScoreboard();

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.util.UUID;
 
 import de.garnevan.LobbyServer;
@@ -19,8 +18,6 @@ import org.junit.jupiter.api.Test;
 
 class CoinsAPITest {
 
-    private static final File COINS = new File("plugins/LobbySystem/coins.yml");
-
     @BeforeEach
     void start() {
         LobbyServer.start();
@@ -31,9 +28,7 @@ class CoinsAPITest {
         Player notch = join("Notch");
         UUID uuid = notch.getUniqueId();
         assertEquals(1000, CoinsAPI.getCoinsbyUUID(uuid));
-        YamlConfiguration coins = YamlConfiguration.loadConfiguration(COINS);
-        coins.set("NOTCH.Coins", 5);
-        coins.save(COINS);
+        LobbyServer.edit(LobbyServer.COINS, "NOTCH.Coins", 5);
         assertEquals(1000, CoinsAPI.getCoinsbyUUID(uuid));
 
         assertTrue(CoinsAPI.addCoinsbyUUID(notch, uuid, 50));
@@ -57,6 +52,6 @@ class CoinsAPITest {
         assertFalse(CoinsAPI.addCoinsbyName(null, "Nobody", 5));
         assertFalse(CoinsAPI.addCoinsbyUUID(null, unknown, 5));
         CoinsAPI.removeCoinsbyName(null, "Nobody", 5);
-        assertNull(YamlConfiguration.loadConfiguration(COINS).getString("NOBODY"));
+        assertNull(YamlConfiguration.loadConfiguration(LobbyServer.COINS).getString("NOBODY"));
     }
 }

@@ -5,7 +5,6 @@ import static de.garnevan.LobbyServer.last;
 import static de.garnevan.LobbyServer.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.File;
 import java.util.List;
 
 import de.garnevan.LobbyServer;
@@ -18,7 +17,6 @@ import org.junit.jupiter.api.Test;
 class CMD_CoinsTest {
 
     private static final String PREFIX = "§6Coins §8» §7";
-    private static final File COINS = new File("plugins/LobbySystem/coins.yml");
 
     private Player notch;
     private String uuid;
@@ -31,7 +29,7 @@ class CMD_CoinsTest {
     }
 
     private static int stored(String name) {
-        return YamlConfiguration.loadConfiguration(COINS).getInt(name.toUpperCase() + ".Coins");
+        return YamlConfiguration.loadConfiguration(LobbyServer.COINS).getInt(name.toUpperCase() + ".Coins");
     }
 
     @Test
@@ -49,10 +47,7 @@ class CMD_CoinsTest {
 
     @Test
     void speaksEnglishWhenSet() throws Exception {
-        File config = new File("plugins/LobbySystem/config.yml");
-        YamlConfiguration settings = YamlConfiguration.loadConfiguration(config);
-        settings.set("English", true);
-        settings.save(config);
+        LobbyServer.edit(LobbyServer.CONFIG, "English", true);
         LobbyServer.restart();
 
         run(new CMD_Coins(), notch, "coins");

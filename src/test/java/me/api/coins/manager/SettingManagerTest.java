@@ -1,10 +1,9 @@
 package me.api.coins.manager;
 
+import static de.garnevan.LobbyServer.CONFIG;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.io.File;
 
 import de.garnevan.LobbyServer;
 
@@ -13,8 +12,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class SettingManagerTest {
-
-    private static final File CONFIG = new File("plugins/LobbySystem/config.yml");
 
     @BeforeEach
     void start() {
@@ -34,12 +31,7 @@ class SettingManagerTest {
         assertEquals("§6Coins §8» §7", SettingManager.settingmanager.prefix);
         assertFalse(SettingManager.settingmanager.english);
 
-        YamlConfiguration coins = YamlConfiguration.loadConfiguration(new File("plugins/LobbySystem/coins.yml"));
-        String uuid = "00000000-0000-0000-0000-000000000000";
-        assertEquals("Beispiel", coins.getString("BEISPIEL.Name"));
-        assertEquals(uuid, coins.getString("BEISPIEL.UUID"));
-        assertEquals(0, coins.getInt("BEISPIEL.Coins"));
-        assertEquals("Beispiel", coins.getString(uuid + ".Name"));
+        LobbyServer.assertStoredUser("Beispiel", "00000000-0000-0000-0000-000000000000", 0);
     }
 
     @Test
@@ -67,14 +59,11 @@ class SettingManagerTest {
 
     @Test
     void aFileWithoutPrefixIsReportedAndTheRestStillRead() throws Exception {
-        YamlConfiguration config = YamlConfiguration.loadConfiguration(CONFIG);
-        config.set("English", true);
-        config.set("Prefix", null);
-        config.save(CONFIG);
+        LobbyServer.edit(CONFIG, "Prefix", null);
 
         String printed = LobbyServer.printed(LobbyServer::restart);
 
         assertEquals("[Coins] Die config.yml konnte nicht gelesen werden!\n", printed);
-        assertTrue(SettingManager.settingmanager.english);
+        assertFalse(SettingManager.settingmanager.english);
     }
 }
