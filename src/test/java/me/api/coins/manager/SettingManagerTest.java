@@ -59,11 +59,12 @@ class SettingManagerTest {
 
     @Test
     void aFileWithoutPrefixIsReportedAndTheRestStillRead() throws Exception {
+        LobbyServer.edit(CONFIG, "English", true);
         LobbyServer.edit(CONFIG, "Prefix", null);
 
         String printed = LobbyServer.printed(LobbyServer::restart);
 
         assertEquals("[Coins] Die config.yml konnte nicht gelesen werden!\n", printed);
-        assertFalse(SettingManager.settingmanager.english);
+        assertTrue(SettingManager.settingmanager.english);
     }
 }
