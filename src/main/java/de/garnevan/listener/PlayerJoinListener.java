@@ -21,7 +21,6 @@ public class PlayerJoinListener implements Listener
 	public void onJoin(PlayerJoinEvent e)
 	{
 		Player p = e.getPlayer();
-		Lobbyboard.update(p);
 		
 		int n = CoinsManager.coinsmanager.userexistsbyUUID(e.getPlayer().getUniqueId()) ? 1 : 0;
 		if(this.isZero(n)) //if the user doesnt exist
@@ -31,6 +30,7 @@ public class PlayerJoinListener implements Listener
 		{
 			CoinsManager.coinsmanager.checkname(e.getPlayer().getUniqueId(), e.getPlayer().getName());
 		}
+		Lobbyboard.update(p);
 	}
 	
     private static int[] startCoins;

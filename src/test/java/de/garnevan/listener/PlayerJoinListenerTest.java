@@ -30,12 +30,14 @@ class PlayerJoinListenerTest {
         Player notch = join("Notch");
 
         assertStoredUser("Notch", notch.getUniqueId().toString(), 1000);
+        assertEquals(Set.of("§7Coins: §e1000"), notch.getScoreboard().getEntries());
     }
 
     @Test
     void aKnownPlayerSeesHisCoinsInTheSidebar() throws Exception {
         join("Notch");
         edit(COINS, "NOTCH.Coins", 1234);
+        LobbyServer.restart();
         Player again = join("Notch");
 
         Scoreboard board = again.getScoreboard();
