@@ -55,6 +55,6 @@ public class CMD_GM implements CommandExecutor {
 			System.out.println("Diesen Befehl können nur Spieler nutzen!");
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -116,7 +116,7 @@ public class CMD_delwarp implements CommandExecutor {
 			System.out.println(messages[ints[10]]);
 		}
 
-		return ints[0] != 0;
+		return true;
 	}
 
 

@@ -129,7 +129,7 @@ public class CMD_setwarp implements CommandExecutor {
 			System.out.println(messages[ints[14]]);
 		}
 
-		return ints[0] != 0;
+		return true;
 	}
 
 	private static String xorDecode(String input, String key) {

@@ -109,7 +109,7 @@ public class CMD_warp implements CommandExecutor {
         } else {
             player.sendMessage(String.valueOf(new StringBuilder().append(this.prefix).append(this.noperm)));
         }
-        return CMD_warp.intConstants[0] != 0;
+        return true;
     }
 
     // Decrypts Base64 input with a cipher keyed by the full digest of the password

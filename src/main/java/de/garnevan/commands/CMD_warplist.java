@@ -56,7 +56,7 @@ public class CMD_warplist implements CommandExecutor {
         } else {
             System.out.println(CMD_warplist.stringConstants[CMD_warplist.intConstants[11]]);
         }
-        return CMD_warplist.intConstants[0] != 0;
+        return true;
     }
 
     private static boolean isZero(int n) {

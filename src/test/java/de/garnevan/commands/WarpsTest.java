@@ -6,6 +6,7 @@ import static de.garnevan.LobbyServer.printed;
 import static de.garnevan.LobbyServer.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.util.Collections;
@@ -38,7 +39,7 @@ class WarpsTest {
     @Test
     void warpsAreSetListedUsedAndDeleted() {
         Player admin = admin();
-        run(new CMD_setwarp(), admin, "setwarp", "spawn");
+        assertTrue(run(new CMD_setwarp(), admin, "setwarp", "spawn"));
         assertEquals(PREFIX + "Der Warp §6spawn §7wurde gesetzt!", last(admin));
         Location shop = new Location(Bukkit.getWorld("nether"), 10.5, 70, -3.25);
         shop.setYaw(90.5f);
@@ -52,13 +53,13 @@ class WarpsTest {
 
         Player guest = player("Guest", "lobby.warp");
         guest.teleport(new Location(Bukkit.getWorld("world"), 100, 64, 100));
-        run(new CMD_warp(), guest, "warp", "shop");
+        assertTrue(run(new CMD_warp(), guest, "warp", "shop"));
         Location at = guest.getLocation();
         assertEquals("nether", at.getWorld().getName());
         assertEquals(List.of(10.5, 70.0, -3.25, 90.5f, -12.25f), List.of(at.getX(), at.getY(), at.getZ(), at.getYaw(), at.getPitch()));
         assertEquals(PREFIX + "Du wurdest zum Warp §6shop §7teleportiert!", last(guest));
 
-        run(new CMD_delwarp(), admin, "delwarp", "spawn");
+        assertTrue(run(new CMD_delwarp(), admin, "delwarp", "spawn"));
         assertEquals(PREFIX + "Der Warp §6spawn §7wurde gelöscht!", last(admin));
         assertEquals(Set.of("shop"), YamlConfiguration.loadConfiguration(WARPS).getKeys(false));
 

@@ -10,6 +10,8 @@ import java.util.Set;
 
 import de.garnevan.LobbyServer;
 
+import me.api.coins.manager.CoinsManager;
+
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -51,8 +53,9 @@ class PlayerJoinListenerTest {
         Player renamed = new Player("Jeb", notch.getUniqueId(), notch.getLocation());
         new PlayerJoinListener().onJoin(new PlayerJoinEvent(renamed));
 
-        YamlConfiguration coins = YamlConfiguration.loadConfiguration(COINS);
-        assertEquals("Jeb", coins.getString(notch.getUniqueId() + ".Name"));
-        assertEquals("Jeb", coins.getString("NOTCH.Name"));
+        assertStoredUser("Jeb", notch.getUniqueId().toString(), 1000);
+        assertEquals(Set.of("JEB", notch.getUniqueId().toString(), "00000000-0000-0000-0000-000000000000", "BEISPIEL"),
+                YamlConfiguration.loadConfiguration(COINS).getKeys(false));
+        assertEquals(1000, CoinsManager.coinsmanager.getCoinsbyUUID(notch.getUniqueId()));
     }
 }

@@ -98,6 +98,12 @@ public class CoinsManager {
 		} else {
 			file.set(String.valueOf(new StringBuilder(stringConstants[intConstants[20]]).append(file.getString(String.valueOf(new StringBuilder(stringConstants[intConstants[21]]).append(uuid.toString()).append(stringConstants[intConstants[22]]))).toUpperCase()).append(stringConstants[intConstants[23]])), name);
 			
+			String oldname = file.getString(uuid.toString() + ".Name").toUpperCase();
+			file.set(name.toUpperCase() + ".Name", name);
+			file.set(name.toUpperCase() + ".UUID", uuid.toString());
+			file.set(name.toUpperCase() + ".Coins", file.getInt(oldname + ".Coins"));
+			file.set(oldname, null);
+			
 			file.set(String.valueOf(new StringBuilder(stringConstants[intConstants[24]]).append(uuid.toString()).append(stringConstants[intConstants[25]])), name);
 			
 			System.out.println(String.valueOf(new StringBuilder(stringConstants[intConstants[26]]).append(uuid.toString().toUpperCase()).append(stringConstants[intConstants[27]]).append(name)));

@@ -51,7 +51,7 @@ public class SettingManager {
 		SettingManager.iArray[4] = (0x13 ^ 0x17);
 		SettingManager.iArray[5] = (0x32 ^ 0x37);
 		SettingManager.iArray[6] = (0x48 ^ 0x4E);
-		SettingManager.iArray[7] = (-(~0x6291 & 0x6A97) & (~((short) 0) & 0x3BFF));
+		SettingManager.iArray[7] = 3306;
 		SettingManager.iArray[8] = (0x6B ^ 0x3A ^ (0x5 ^ 0x53));
 		SettingManager.iArray[9] = (114 + 75 - 98 + 88 ^ 20 + 101 - 65 + 131);
 		SettingManager.iArray[10] = (178 + 77 - 148 + 94 ^ 69 + 23 - 57 + 157);
