@@ -96,10 +96,9 @@ public class CoinsManager {
 		if(isNonZero(file.getString(String.valueOf(new StringBuilder(stringConstants[intConstants[16]]).append(uuid.toString()).append(stringConstants[intConstants[17]]))).equalsIgnoreCase(name)? intConstants[0] : intConstants[1])) {
 			System.out.println(String.valueOf(new StringBuilder(stringConstants[intConstants[18]]).append(uuid.toString().toUpperCase()).append(stringConstants[intConstants[19]]).append(name)));
 		} else {
-			file.set(String.valueOf(new StringBuilder(stringConstants[intConstants[20]]).append(file.getString(String.valueOf(new StringBuilder(stringConstants[intConstants[21]]).append(uuid.toString()).append(stringConstants[intConstants[22]]))).toUpperCase()).append(stringConstants[intConstants[23]])), name);
-			
 			String oldname = file.getString(uuid.toString() + ".Name").toUpperCase();
-			file.set(name.toUpperCase() + ".Name", name);
+			file.set(String.valueOf(new StringBuilder(stringConstants[intConstants[20]]).append(name.toUpperCase()).append(stringConstants[intConstants[23]])), name);
+			
 			file.set(name.toUpperCase() + ".UUID", uuid.toString());
 			file.set(name.toUpperCase() + ".Coins", file.getInt(oldname + ".Coins"));
 			file.set(oldname, null);
