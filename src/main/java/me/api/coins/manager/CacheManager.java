@@ -23,7 +23,7 @@ public class CacheManager {
 
 	public static boolean isinCachebyUUID(final UUID uuid) {
 		int n = flags[0];
-		final Iterator<PlayerData> iterator = (Iterator<PlayerData>) CacheManager.cache.iterator();
+		final Iterator<PlayerData> iterator = CacheManager.cache.iterator();
 
 		"".length();
 		if (-" ".length() >= 0) {
@@ -31,7 +31,7 @@ public class CacheManager {
 		}
 
 		while (!isZero(iterator.hasNext() ? 1 : 0)) {
-			final PlayerData player = (PlayerData) iterator.next();
+			final PlayerData player = iterator.next();
 			if (isNonZero(player.getUuid().equals(uuid) ? 1 : 0)) {
 				n = flags[1];
 			}
@@ -45,7 +45,7 @@ public class CacheManager {
 
 	public static void removeCachebyName(final String s) {
 		PlayerData data = null;
-		final Iterator<PlayerData> iterator = (Iterator<PlayerData>) CacheManager.cache.iterator();
+		final Iterator<PlayerData> iterator = CacheManager.cache.iterator();
 
 		"".length();
 		if (null != null) {
@@ -53,7 +53,7 @@ public class CacheManager {
 		}
 
 		while (!isZero(iterator.hasNext() ? 1 : 0)) {
-			final PlayerData player = (PlayerData) iterator.next();
+			final PlayerData player = iterator.next();
 			if (isNonZero(player.getName().equals(s) ? 1 : 0)) {
 				data = player;
 			}
@@ -64,7 +64,7 @@ public class CacheManager {
 
 	public static boolean isinCachebyName(final String s) {
 		int n = flags[0];
-		final Iterator<PlayerData> iterator = (Iterator<PlayerData>) CacheManager.cache.iterator();
+		final Iterator<PlayerData> iterator = CacheManager.cache.iterator();
 
 		"".length();
 		if ((0x86 ^ 0xb7 ^ (0x6a ^ 0x5f)) <= "  ".length()) {
@@ -72,7 +72,7 @@ public class CacheManager {
 		}
 
 		while (!isZero(iterator.hasNext() ? 1 : 0)) {
-			final PlayerData player = (PlayerData) iterator.next();
+			final PlayerData player = iterator.next();
 			if (isNonZero(player.getName().equals(s) ? 1 : 0)) {
 				n = flags[1];
 			}
@@ -87,7 +87,7 @@ public class CacheManager {
 
 	public static PlayerData getCachebyName(final String s) {
 		PlayerData data = null;
-		final Iterator<PlayerData> iterator = (Iterator<PlayerData>) CacheManager.cache.iterator();
+		final Iterator<PlayerData> iterator = CacheManager.cache.iterator();
 
 		"".length();
 		if (((5 ^ 0x34 ^ (0x48 ^ 0x7d)) & (72 + 67 - 124 + 120 ^ 4 + 121 - 8 + 14 ^ -" ".length())) != 0) {
@@ -95,7 +95,7 @@ public class CacheManager {
 		}
 
 		while (!isZero(iterator.hasNext() ? 1 : 0)) {
-			final PlayerData player = (PlayerData) iterator.next();
+			final PlayerData player = iterator.next();
 			if (isNonZero(player.getName().equals(s) ? 1 : 0)) {
 				data = player;
 			}
@@ -105,7 +105,7 @@ public class CacheManager {
 
 	public static PlayerData getCachebyUUID(final UUID uuid) {
 		PlayerData data = null;
-		final Iterator<PlayerData> iterator = (Iterator<PlayerData>) CacheManager.cache.iterator();
+		final Iterator<PlayerData> iterator = CacheManager.cache.iterator();
 
 		"".length();
 		if (-" ".length() >= 0) {
@@ -113,7 +113,7 @@ public class CacheManager {
 		}
 
 		while (!isZero(iterator.hasNext() ? 1 : 0)) {
-			final PlayerData player = (PlayerData) iterator.next();
+			final PlayerData player = iterator.next();
 			if (isNonZero(player.getUuid().equals(uuid) ? 1 : 0)) {
 				data = player;
 			}
@@ -123,7 +123,7 @@ public class CacheManager {
 
 	public static void removeCachebyUUID(final UUID uuid) {
 		PlayerData data = null;
-		final Iterator<PlayerData> iterator = (Iterator<PlayerData>) CacheManager.cache.iterator();
+		final Iterator<PlayerData> iterator = CacheManager.cache.iterator();
 
 		"".length();
 		if ("   ".length() == " ".length()) {
@@ -131,7 +131,7 @@ public class CacheManager {
 		}
 
 		while (!isZero(iterator.hasNext() ? 1 : 0)) {
-			final PlayerData player = (PlayerData) iterator.next();
+			final PlayerData player = iterator.next();
 			if (isNonZero(player.getUuid().equals(uuid) ? 1 : 0)) {
 				data = player;
 			}
