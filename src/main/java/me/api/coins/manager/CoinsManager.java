@@ -206,9 +206,9 @@ public class CoinsManager {
 		if(isZero(SettingManager.settingmanager.sql? intConstants[0]:intConstants[1])) {
 			YamlConfiguration file = YamlConfiguration.loadConfiguration(getFile());
 			
-			String name_raw =  String.valueOf(new StringBuilder(stringConstants[intConstants[38]]).append(file.getString(String.valueOf(new StringBuilder(stringConstants[intConstants[39]]).append(uuid.toString()).append(stringConstants[intConstants[40]]))).toUpperCase()).append(stringConstants[intConstants[41]]));
+			String path =  String.valueOf(new StringBuilder(stringConstants[intConstants[38]]).append(file.getString(String.valueOf(new StringBuilder(stringConstants[intConstants[39]]).append(uuid.toString()).append(stringConstants[intConstants[40]]))).toUpperCase()).append(stringConstants[intConstants[41]]));
 			
-			coins = file.getInt(String.valueOf(name_raw));
+			coins = file.getInt(path);
 		}
 		
 		return coins;
@@ -220,9 +220,9 @@ public class CoinsManager {
 		if(isZero(SettingManager.settingmanager.sql? intConstants[0]:intConstants[1])) {
 			YamlConfiguration file = YamlConfiguration.loadConfiguration(getFile());
 			
-			String uuid_raw =  String.valueOf(new StringBuilder(stringConstants[intConstants[42]]).append(name.toUpperCase()).append(stringConstants[intConstants[43]])); 
+			String path =  String.valueOf(new StringBuilder(stringConstants[intConstants[42]]).append(name.toUpperCase()).append(stringConstants[intConstants[43]])); 
 				
-			coins = file.getInt(String.valueOf(uuid_raw));
+			coins = file.getInt(path);
 		}
 		
 		return coins;
@@ -264,7 +264,7 @@ public class CoinsManager {
 			
 			int newcoins = file.getInt(String.valueOf(new StringBuilder(stringConstants[intConstants[60]]).append(target.toUpperCase()).append(stringConstants[intConstants[61]]))) + coins;
 			
-			file.set(String.valueOf(path), newcoins);
+			file.set(path, newcoins);
 			
 			try {
 				file.save(getFile());
@@ -316,7 +316,7 @@ public class CoinsManager {
 			
 			int newcoins = file.getInt(String.valueOf(new StringBuilder(stringConstants[intConstants[84]]).append(target.toUpperCase()).append(stringConstants[intConstants[85]]))) - coins;
 			
-			file.set(String.valueOf(path), newcoins);
+			file.set(path, newcoins);
 			
 			try {
 				file.save(getFile());
