@@ -65,8 +65,7 @@ public class LoginDetails {
 
    @Override
    public int hashCode() {
-      int result = constants[2];
-      result = constants[0];
+      int result = constants[0];
       Object $host = this.getHost();
       result = result * constants[2] + ((!isNull($host)) ? $host.hashCode() : constants[3]);
       result = result * constants[2] + this.getPort();
